@@ -38,7 +38,7 @@ BigDecimal bd2 = BigDecimal.ZERO;
 	                .addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 	    // Start loading the ad in the background.
 	    AdView adView = (AdView) this.findViewById(R.id.adView);
-	    adView.loadAd(new AdRequest.Builder().build());
+	    adView.loadAd(adRequest);
 	    
 		Button calc = (Button)findViewById(R.id.button1);
 		Button reset = (Button)findViewById(R.id.button2);
