@@ -163,7 +163,7 @@ BigDecimal bd2 = BigDecimal.ZERO;
                   	}
                   	
 		    	}
-		    	catch(NullPointerException npe)
+		    	catch(NullPointerException | NumberFormatException npe)
 		        {
 		    		return;
 		        }

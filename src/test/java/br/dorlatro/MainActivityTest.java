@@ -43,6 +43,7 @@ public class MainActivityTest {
 		assertEquals("97.0", calculate("40", "154", "1"));
 		assertEquals("97.0", calculate("40", "", "1"));
 		assertEquals("97.0", calculate("40", "72", "0"));
+		assertEquals("97.0", calculate("40", ".", "1"));
 	}
 
 	@Test
