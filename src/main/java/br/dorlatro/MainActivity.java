@@ -40,11 +40,11 @@ BigDecimal bd2 = BigDecimal.ZERO;
 	    AdView adView = (AdView) this.findViewById(R.id.adView);
 	    adView.loadAd(adRequest);
 	    
-		Button calc = (Button)findViewById(R.id.button1);
-		Button reset = (Button)findViewById(R.id.button2);
-		Button privacy = (Button)findViewById(R.id.privacy);
-		 final RadioGroup group = (RadioGroup)findViewById(R.id.radioGroup1);
-		 final RadioGroup group2 = (RadioGroup)findViewById(R.id.radioGroup2);
+		Button calc = findViewById(R.id.button1);
+		Button reset = findViewById(R.id.button2);
+		Button privacy = findViewById(R.id.privacy);
+		 final RadioGroup group = findViewById(R.id.radioGroup1);
+		 final RadioGroup group2 = findViewById(R.id.radioGroup2);
 		 
 		 group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			     @Override
@@ -95,10 +95,10 @@ BigDecimal bd2 = BigDecimal.ZERO;
 		 {
 		     public void onClick(View view)
 		     {
-		    	EditText tredate = (EditText)findViewById(R.id.editText1);
-		    	EditText tredate2 = (EditText)findViewById(R.id.editText2);
-		    	EditText meddate = (EditText)findViewById(R.id.editText3);
-		    	TextView dc = (TextView) findViewById(R.id.textView6);
+		    	EditText tredate = findViewById(R.id.editText1);
+		    	EditText tredate2 = findViewById(R.id.editText2);
+		    	EditText meddate = findViewById(R.id.editText3);
+		    	TextView dc = findViewById(R.id.textView6);
 		 				tredate.setText("");
 		 				tredate2.setText("");
 		 				meddate.setText("");
@@ -112,10 +112,10 @@ BigDecimal bd2 = BigDecimal.ZERO;
 		     public void onClick(View view)
 		     {
 		    	try {
-		    	 EditText tredate = (EditText)findViewById(R.id.editText1);
-		    	 EditText tredate2 = (EditText)findViewById(R.id.editText2);
-		    	 EditText meddate = (EditText)findViewById(R.id.editText3);
-		    	 TextView dc = (TextView) findViewById(R.id.textView6);
+		    	 EditText tredate = findViewById(R.id.editText1);
+		    	 EditText tredate2 = findViewById(R.id.editText2);
+		    	 EditText meddate = findViewById(R.id.editText3);
+		    	 TextView dc = findViewById(R.id.textView6);
 		    	 
 		    	String aget = tredate.getText().toString(); 
 		    		// An empty field returns before anything is written, so the previous result

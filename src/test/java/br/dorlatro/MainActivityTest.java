@@ -21,7 +21,7 @@ public class MainActivityTest {
 	private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
 	private TextView text(int id) {
-		return (TextView) activity.findViewById(id);
+		return activity.findViewById(id);
 	}
 
 	private String calculate(String age, String weight, String creatinine) {
