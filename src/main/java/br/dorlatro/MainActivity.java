@@ -22,8 +22,8 @@ public class MainActivity extends Activity {
  * The first listener always sets man and woman as a pair, so exactly one of the two result
  * branches runs; male and kilograms are the defaults.
  */
-int man=1; int woman=0; int tj=0;
-double aged=0; double taijud=0; double ccd=0; double ccrm=0;
+int man=1; int woman=0; int pounds=0;
+double age=0; double weight=0; double creatinine=0; double clearance=0;
 BigDecimal bd = BigDecimal.ZERO;
 BigDecimal bd2 = BigDecimal.ZERO;
 	@Override
@@ -71,11 +71,11 @@ BigDecimal bd2 = BigDecimal.ZERO;
 		    	 if(radioGroup == group2) {
 	                switch(checkedId) {
 	                   case R.id.radio2:
-	                      tj=0;
+	                      pounds=0;
 	                      break;
 	                      
 	                   case R.id.radio3: 
-	                	   tj=1;
+	                	   pounds=1;
 	                      break;
 	             }
 		    	 }
@@ -95,15 +95,15 @@ BigDecimal bd2 = BigDecimal.ZERO;
 		 {
 		     public void onClick(View view)
 		     {
-		    	EditText tredate = findViewById(R.id.editText1);
-		    	EditText tredate2 = findViewById(R.id.editText2);
-		    	EditText meddate = findViewById(R.id.editText3);
-		    	TextView dc = findViewById(R.id.textView6);
-		 				tredate.setText("");
-		 				tredate2.setText("");
-		 				meddate.setText("");
+		    	EditText ageField = findViewById(R.id.editText1);
+		    	EditText weightField = findViewById(R.id.editText2);
+		    	EditText creatinineField = findViewById(R.id.editText3);
+		    	TextView result = findViewById(R.id.textView6);
+		 				ageField.setText("");
+		 				weightField.setText("");
+		 				creatinineField.setText("");
 		 				// Only the texts are cleared; both radio selections keep their state.
-		 				dc.setText("");
+		 				result.setText("");
 		     }
 		 });  
 		 
@@ -112,58 +112,58 @@ BigDecimal bd2 = BigDecimal.ZERO;
 		     public void onClick(View view)
 		     {
 		    	try {
-		    	 EditText tredate = findViewById(R.id.editText1);
-		    	 EditText tredate2 = findViewById(R.id.editText2);
-		    	 EditText meddate = findViewById(R.id.editText3);
-		    	 TextView dc = findViewById(R.id.textView6);
+		    	 EditText ageField = findViewById(R.id.editText1);
+		    	 EditText weightField = findViewById(R.id.editText2);
+		    	 EditText creatinineField = findViewById(R.id.editText3);
+		    	 TextView result = findViewById(R.id.textView6);
 		    	 
-		    	String aget = tredate.getText().toString(); 
+		    	String ageText = ageField.getText().toString(); 
 		    		// An empty field returns before anything is written, so the previous result
 		    		// stays on screen.
-		    		if(aget.equals("")) return;
-		    	String taij = tredate2.getText().toString(); 
-		        	 if(taij.equals("")) return;
-		    	String cc = meddate.getText().toString(); 
-		         	 if(cc.equals("")) return;
+		    		if(ageText.equals("")) return;
+		    	String weightText = weightField.getText().toString(); 
+		        	 if(weightText.equals("")) return;
+		    	String creatinineText = creatinineField.getText().toString(); 
+		         	 if(creatinineText.equals("")) return;
 		         	 
-		         	aged = Double.parseDouble(aget);
-                    taijud = Double.parseDouble(taij);
-                    ccd = Double.parseDouble(cc);
-                    ccrm=0;
+		         	age = Double.parseDouble(ageText);
+                    weight = Double.parseDouble(weightText);
+                    creatinine = Double.parseDouble(creatinineText);
+                    clearance=0;
                     // Comparing with !(x > 0) also rejects NaN, which parseDouble accepts, and
                     // zero creatinine, which would otherwise divide to Infinity.
-                    if(!(aged > 0) || !(taijud > 0) || !(ccd > 0)) return;
+                    if(!(age > 0) || !(weight > 0) || !(creatinine > 0)) return;
 
                     
                   	//Convert bodyweight
-                  	if(tj == 1){
+                  	if(pounds == 1){
               			// Pounds to kilograms at 2.2046 lb per kg, e.g. 154 lb gives about 69.85
-              			// kg; tj is 1 only while radio3 is checked.
-              			taijud = (taijud / 2.2046);
+              			// kg; pounds is 1 only while radio3 is checked.
+              			weight = (weight / 2.2046);
               		}
                   	
                   	if(man == 1){
                   		// Example: age 40, weight 72 kg, creatinine 1 gives (100 * 72) / 72 =
                   		// 100.0; the female branch gives 85.0.
-                  		ccrm = ((140-aged)*taijud/(ccd*72));
-                  		bd = new BigDecimal(ccrm);
+                  		clearance = ((140-age)*weight/(creatinine*72));
+                  		bd = new BigDecimal(clearance);
                   	    // Rounds the exact binary value of the double to one decimal, half up, so
                   	    // the display always shows one fractional digit.
                   	    bd2 = bd.setScale(1, RoundingMode.HALF_UP);
-                  	    dc.setText(String.valueOf(bd2));
+                  	    result.setText(String.valueOf(bd2));
                   		
                   	}
                   	
                   	if(woman == 1){
-                  		ccrm = (((140-aged)*taijud*0.85)/(ccd*72));
-                  		bd = new BigDecimal(ccrm);
+                  		clearance = (((140-age)*weight*0.85)/(creatinine*72));
+                  		bd = new BigDecimal(clearance);
                   	    bd2 = bd.setScale(1, RoundingMode.HALF_UP);
-                  	    dc.setText(String.valueOf(bd2));
+                  	    result.setText(String.valueOf(bd2));
                   		
                   	}
                   	
 		    	}
-		    	catch(NullPointerException | NumberFormatException npe)
+		    	catch(NullPointerException | NumberFormatException e)
 		        {
 		    		return;
 		        }
